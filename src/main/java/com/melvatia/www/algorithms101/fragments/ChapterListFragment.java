@@ -1,0 +1,74 @@
+package com.melvatia.www.algorithms101.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.b.l;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.melvatia.www.algorithms101.AlgApplication;
+import com.melvatia.www.algorithms101.R;
+import com.melvatia.www.algorithms101.fragments.adapter.ChapterAdapter;
+import com.melvatia.www.algorithms101.manager.ChapterLoader;
+import com.melvatia.www.algorithms101.model.ChapterFile;
+
+import javax.inject.Inject;
+
+public class ChapterListFragment extends l {
+    @Inject
+    ChapterLoader loader;
+
+    private ChapterSelectListener listener;
+    private int columns = 1;
+
+    public interface ChapterSelectListener {
+        void onChapterSelected(ChapterFile chapter, int position);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        AlgApplication.getAppComponent().inject(this);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_chapter_list, container, false);
+
+        // Set the adapter
+        if (view instanceof RecyclerView) {
+            Context context = view.getContext();
+            RecyclerView recyclerView = (RecyclerView) view;
+            if (columns <= 1) {
+                recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            } else {
+                recyclerView.setLayoutManager(new GridLayoutManager(context, columns));
+            }
+            recyclerView.setAdapter(new ChapterAdapter(loader.getChapters(), listener));
+        }
+        return view;
+    }
+
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        if (context instanceof ChapterSelectListener) {
+            listener = (ChapterSelectListener) context;
+        } else {
+            throw new RuntimeException(context.toString()
+                    + " must implement OnListFragmentInteractionListener");
+        }
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        listener = null;
+    }
+}

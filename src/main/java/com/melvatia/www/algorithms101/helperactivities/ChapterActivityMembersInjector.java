@@ -1,0 +1,43 @@
+package com.melvatia.www.algorithms101.helperactivities;
+
+import com.melvatia.www.algorithms101.manager.ChapterLoader;
+import com.google.a.e;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets ChapterActivity's content and gson fields from their providers.
+ */
+public final class ChapterActivityMembersInjector implements MembersInjector<ChapterActivity> {
+  private final Provider<ChapterLoader> contentProvider;
+
+  private final Provider<e> gsonProvider;
+
+  public ChapterActivityMembersInjector(
+      Provider<ChapterLoader> contentProvider, Provider<e> gsonProvider) {
+    // These asserts check only when assertions are enabled. Otherwise a null provider fails later,
+    // at get().
+    assert contentProvider != null;
+    this.contentProvider = contentProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static MembersInjector<ChapterActivity> create(
+      Provider<ChapterLoader> contentProvider, Provider<e> gsonProvider) {
+    return new ChapterActivityMembersInjector(contentProvider, gsonProvider);
+  }
+
+  @Override
+  public void injectMembers(ChapterActivity instance) {
+    // Fails before any field is assigned, so a null target is never partly injected.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // get() is called on every injection, so each activity receives whatever the provider returns
+    // at that moment.
+    instance.content = contentProvider.get();
+    instance.gson = gsonProvider.get();
+  }
+}
