@@ -3,6 +3,8 @@ package com.melvatia.www.algorithms101;
 import android.content.Intent;
 import android.util.Log;
 
+import com.daimajia.androidanimations.library.Techniques;
+
 public class SplashActivity extends com.e.a.a.a.a_2 {
 
     // Configures the splash screen: background, timings, logo and title
@@ -19,14 +21,14 @@ public class SplashActivity extends com.e.a.a.a.a_2 {
 
         config.d(R.drawable.judge_balance_small);
         config.e(1000);
-        config.a(com.c.a.a.b_2.FadeInDown);
+        config.a(Techniques.FadeInDown);
 
         config.a(getString(R.string.app_name));
         config.a(R.color.darkblue);
         config.a(30.0F);
         config.f(1000);
 
-        config.b(com.c.a.a.b_2.BounceInLeft);
+        config.b(Techniques.BounceInLeft);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.melvatia.www.algorithms101.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +18,7 @@ import com.melvatia.www.algorithms101.model.ChapterFile;
 
 import javax.inject.Inject;
 
-public class ChapterListFragment extends l {
+public class ChapterListFragment extends Fragment {
     @Inject
     ChapterLoader loader;
 
@@ -30,13 +30,13 @@ public class ChapterListFragment extends l {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        AlgApplication.getAppComponent().inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AlgApplication.getAppComponent().injectChaptersFragment(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chapter_list, container, false);
 
@@ -56,8 +56,8 @@ public class ChapterListFragment extends l {
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof ChapterSelectListener) {
             listener = (ChapterSelectListener) context;
         } else {
@@ -67,8 +67,8 @@ public class ChapterListFragment extends l {
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 }

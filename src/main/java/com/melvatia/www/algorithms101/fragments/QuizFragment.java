@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,11 +22,11 @@ import com.melvatia.www.algorithms101.helperactivities.QuizQuestionActivity;
 import com.melvatia.www.algorithms101.helperactivities.StatsActivity;
 import com.melvatia.www.algorithms101.manager.QuizManager;
 import com.melvatia.www.algorithms101.model.Quiz;
-import com.google.a.e;
+import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
-public class QuizFragment extends l {
+public class QuizFragment extends Fragment {
     private Unbinder unbinder;
 
     @BindView(R.id.quizButton0)
@@ -43,7 +43,7 @@ public class QuizFragment extends l {
     Button statsButton;
 
     @Inject
-    e gson;
+    Gson gson;
 
     @Inject
     QuizManager quizManager;
@@ -51,8 +51,8 @@ public class QuizFragment extends l {
 
     @OnClick(R.id.statsButton)
     public void onStatsButtonClick() {
-        Intent statsIntent = new Intent(g(), StatsActivity.class);
-        a(statsIntent);
+        Intent statsIntent = new Intent(getActivity(), StatsActivity.class);
+        startActivity(statsIntent);
     }
 
     @OnClick(R.id.quizButton0)
@@ -71,29 +71,29 @@ public class QuizFragment extends l {
     }
 
     void startQuiz(int quizNumber) {
-        Intent quizQuestionIntent = new Intent(g(), QuizQuestionActivity.class);
+        Intent quizQuestionIntent = new Intent(getActivity(), QuizQuestionActivity.class);
 
-        String jsonQuiz = gson.a(quizManager.getQuiz(quizNumber));
+        String jsonQuiz = gson.toJson(quizManager.getQuiz(quizNumber));
 
         quizQuestionIntent.putExtra("questionNumber", 1);
         quizQuestionIntent.putExtra("quiz", jsonQuiz);
 
-        a(quizQuestionIntent);
+        startActivity(quizQuestionIntent);
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_quiz, container, false);
 
-        AlgApplication.getAppComponent().inject(this);
+        AlgApplication.getAppComponent().injectQuizFragment(this);
 
         Log.d("QuizFragment", "onCreate");
 
         unbinder = ButterKnife.bind(this, view);
 
-        prefs = g().getSharedPreferences("data", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
 
         bindQuizButton(quizButton0, quizManager.getQuiz(0));
         bindQuizButton(quizButton1, quizManager.getQuiz(1));
@@ -106,17 +106,17 @@ public class QuizFragment extends l {
         float highScore = quiz.highScore;
         String title = quiz.title;
         if (highScore > 0) {
-            title += " - " + String.format(a(R.string.resultsTitle), highScore);
+            title += " - " + String.format(getString(R.string.resultsTitle), highScore);
         }
 
-        button.setBackgroundColor(h().getColor(R.color.data_viz_purple));
-        button.setTextColor(h().getColor(R.color.white));
+        button.setBackgroundColor(getResources().getColor(R.color.data_viz_purple));
+        button.setTextColor(getResources().getColor(R.color.white));
         button.setText(title);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

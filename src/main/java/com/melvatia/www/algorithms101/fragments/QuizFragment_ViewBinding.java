@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melvatia.www.algorithms101.R;
 
@@ -22,39 +24,39 @@ public class QuizFragment_ViewBinding<T extends QuizFragment> implements Unbinde
     this.target = target;
 
     View view;
-    view = butterknife.a.b_2.a(source, R.id.quizButton0, "field 'quizButton0' and method 'onQuizButton0Click'");
-    target.quizButton0 = butterknife.a.b_2.b(view, R.id.quizButton0, "field 'quizButton0'", Button.class);
+    view = Utils.findRequiredView(source, R.id.quizButton0, "field 'quizButton0' and method 'onQuizButton0Click'");
+    target.quizButton0 = Utils.castView(view, R.id.quizButton0, "field 'quizButton0'", Button.class);
     viewQuizButton0 = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onQuizButton0Click();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.quizButton1, "field 'quizButton1' and method 'onQuizButton1Click'");
-    target.quizButton1 = butterknife.a.b_2.b(view, R.id.quizButton1, "field 'quizButton1'", Button.class);
+    view = Utils.findRequiredView(source, R.id.quizButton1, "field 'quizButton1' and method 'onQuizButton1Click'");
+    target.quizButton1 = Utils.castView(view, R.id.quizButton1, "field 'quizButton1'", Button.class);
     viewQuizButton1 = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onQuizButton1Click();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.quizButton2, "field 'quizButton2' and method 'onQuizButton2Click'");
-    target.quizButton2 = butterknife.a.b_2.b(view, R.id.quizButton2, "field 'quizButton2'", Button.class);
+    view = Utils.findRequiredView(source, R.id.quizButton2, "field 'quizButton2' and method 'onQuizButton2Click'");
+    target.quizButton2 = Utils.castView(view, R.id.quizButton2, "field 'quizButton2'", Button.class);
     viewQuizButton2 = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onQuizButton2Click();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.statsButton, "field 'statsButton' and method 'onStatsButtonClick'");
-    target.statsButton = butterknife.a.b_2.b(view, R.id.statsButton, "field 'statsButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.statsButton, "field 'statsButton' and method 'onStatsButtonClick'");
+    target.statsButton = Utils.castView(view, R.id.statsButton, "field 'statsButton'", Button.class);
     viewStatsButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onStatsButtonClick();
       }
     });

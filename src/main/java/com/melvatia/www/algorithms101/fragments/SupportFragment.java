@@ -2,12 +2,14 @@ package com.melvatia.www.algorithms101.fragments;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.l;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
+
+import com.anjlab.android.iab.v3.BillingProcessor;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -21,8 +23,8 @@ import com.melvatia.www.algorithms101.manager.DonationHelper;
 
 import javax.inject.Inject;
 
-public class SupportFragment extends l {
-    private com.b.a.a.a.c_2 billingProcessor;
+public class SupportFragment extends Fragment {
+    private BillingProcessor billingProcessor;
 
     @Inject
     DonationHelper donationManager;
@@ -62,31 +64,31 @@ public class SupportFragment extends l {
                 return;
         }
 
-        Log.d("SupportFragment", "launchDonationModal: " + a(tierStringId));
-        billingProcessor.a(
-                g(),
-                a(tierStringId));
+        Log.d("SupportFragment", "launchDonationModal: " + getString(tierStringId));
+        billingProcessor.purchase(
+                getActivity(),
+                getString(tierStringId));
     }
 
     @OnClick(R.id.fab)
     public void onWebViewButtonClick() {
-        Intent intent = new Intent(g(), WebpageViewActivity.class);
-        a(intent);
+        Intent intent = new Intent(getActivity(), WebpageViewActivity.class);
+        startActivity(intent);
     }
 
     private void showToast(String message) {
-        Toast toast = Toast.makeText(g(), message, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(getActivity(), message, Toast.LENGTH_LONG);
         toast.show();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_support, container, false);
-        AlgApplication.getAppComponent().inject(this);
+        AlgApplication.getAppComponent().injectSupportFragment(this);
         unbinder = ButterKnife.bind(this, view);
 
-        if(!com.b.a.a.a.c_2.a(g())) {
+        if(!BillingProcessor.isIabServiceAvailable(getActivity())) {
             showToast("In-app purchases currently unavailable, please upgrade Android Market/Play to version >= 3.9.16");
         }
 
@@ -96,21 +98,21 @@ public class SupportFragment extends l {
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         Log.d("SupportFragment", "onDestroyView");
         unbinder.unbind();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        if (!billingProcessor.a(requestCode, resultCode, data)) {
-            super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!billingProcessor.handleActivityResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

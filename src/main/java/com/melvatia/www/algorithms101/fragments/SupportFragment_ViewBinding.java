@@ -3,6 +3,8 @@ package com.melvatia.www.algorithms101.fragments;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.melvatia.www.algorithms101.R;
 
@@ -21,35 +23,35 @@ public class SupportFragment_ViewBinding<T extends SupportFragment> implements U
     this.target = target;
 
     View view;
-    view = butterknife.a.b_2.a(source, R.id.bronzeButton, "method 'onBronzeClick'");
+    view = Utils.findRequiredView(source, R.id.bronzeButton, "method 'onBronzeClick'");
     viewBronzeButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onBronzeClick();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.silverButton, "method 'onSilverClick'");
+    view = Utils.findRequiredView(source, R.id.silverButton, "method 'onSilverClick'");
     viewSilverButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onSilverClick();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.goldButton, "method 'onGoldClick'");
+    view = Utils.findRequiredView(source, R.id.goldButton, "method 'onGoldClick'");
     viewGoldButton = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onGoldClick();
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.fab, "method 'onWebViewButtonClick'");
+    view = Utils.findRequiredView(source, R.id.fab, "method 'onWebViewButtonClick'");
     viewFab = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onWebViewButtonClick();
       }
     });

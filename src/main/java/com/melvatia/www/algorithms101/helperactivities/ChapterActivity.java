@@ -75,7 +75,7 @@ public class ChapterActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before loadChapter, because loadChapter uses chapterRepository.
-        AlgApplication.getAppComponent().inject(this);
+        AlgApplication.getAppComponent().injectChapterActivity(this);
         setContentView(R.layout.activity_chapter);
         // Views have to be bound before loadChapter touches them.
         ButterKnife.bind(this);
@@ -109,7 +109,7 @@ public class ChapterActivity extends AppCompatActivity {
         Log.d("ChapterActivity", "Selected: " + chapter);
         ActionBar actionBar = getSupportActionBar();
         try {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             Log.e("ChapterActivity", e.toString());
         }

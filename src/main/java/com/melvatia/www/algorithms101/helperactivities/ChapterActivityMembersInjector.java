@@ -1,21 +1,21 @@
 package com.melvatia.www.algorithms101.helperactivities;
 
 import com.melvatia.www.algorithms101.manager.ChapterLoader;
-import com.google.a.e;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets ChapterActivity's content and gson fields from their providers.
+ * Sets ChapterActivity's chapterRepository and gson fields from their providers.
  */
 public final class ChapterActivityMembersInjector implements MembersInjector<ChapterActivity> {
   private final Provider<ChapterLoader> contentProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ChapterActivityMembersInjector(
-      Provider<ChapterLoader> contentProvider, Provider<e> gsonProvider) {
+      Provider<ChapterLoader> contentProvider, Provider<Gson> gsonProvider) {
     // These asserts check only when assertions are enabled. Otherwise a null provider fails later,
     // at get().
     assert contentProvider != null;
@@ -25,7 +25,7 @@ public final class ChapterActivityMembersInjector implements MembersInjector<Cha
   }
 
   public static MembersInjector<ChapterActivity> create(
-      Provider<ChapterLoader> contentProvider, Provider<e> gsonProvider) {
+      Provider<ChapterLoader> contentProvider, Provider<Gson> gsonProvider) {
     return new ChapterActivityMembersInjector(contentProvider, gsonProvider);
   }
 
@@ -37,7 +37,7 @@ public final class ChapterActivityMembersInjector implements MembersInjector<Cha
     }
     // get() is called on every injection, so each activity receives whatever the provider returns
     // at that moment.
-    instance.content = contentProvider.get();
+    instance.chapterRepository = contentProvider.get();
     instance.gson = gsonProvider.get();
   }
 }

@@ -24,14 +24,14 @@ public class ChapterActivity_ViewBinding<T extends ChapterActivity> implements U
     public ChapterActivity_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.chapterTitleText = Utils.a(source, R.id.chapterTitle, "field 'chapterTitleText'", TextView.class);
-        target.chapterNumberText = Utils.a(source, R.id.chapterNumber, "field 'chapterNumberText'", TextView.class);
-        target.webView = Utils.a(source, R.id.webView, "field 'webView'", WebView.class);
-        target.scrollView = Utils.a(source, R.id.parallaxView, "field 'scrollView'", ParallaxScrollView.class);
+        target.chapterTitleText = Utils.findRequiredViewAsType(source, R.id.chapterTitle, "field 'chapterTitleText'", TextView.class);
+        target.chapterNumberText = Utils.findRequiredViewAsType(source, R.id.chapterNumber, "field 'chapterNumberText'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.parallaxView, "field 'scrollView'", ParallaxScrollView.class);
         // The back button view is looked up once and used both for the field and for the click
         // handler. It is kept so unbind can detach the listener.
         View backView = Utils.findRequiredView(source, R.id.backButton, "field 'backbutton' and method 'goBack'");
-        target.backbutton = Utils.b(backView, R.id.backButton, "field 'backbutton'", ImageButton.class);
+        target.backbutton = Utils.castView(backView, R.id.backButton, "field 'backbutton'", ImageButton.class);
         backButtonView = backView;
         // The debouncing listener delivers the click to goBack. Because goBack changes
         // chapterIndex by one, repeated taps each count.
@@ -42,7 +42,7 @@ public class ChapterActivity_ViewBinding<T extends ChapterActivity> implements U
             }
         });
         View forwardView = Utils.findRequiredView(source, R.id.forwardButton, "field 'forwardButton' and method 'goForward'");
-        target.forwardButton = Utils.b(forwardView, R.id.forwardButton, "field 'forwardButton'", ImageButton.class);
+        target.forwardButton = Utils.castView(forwardView, R.id.forwardButton, "field 'forwardButton'", ImageButton.class);
         forwardButtonView = forwardView;
         forwardView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -1,7 +1,7 @@
 package com.melvatia.www.algorithms101.helperactivities;
 
 import com.melvatia.www.algorithms101.manager.QuizManager;
-import com.google.a.e;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * provider.
  */
 public final class QuizQuestionActivityMembersInjector implements MembersInjector<QuizQuestionActivity> {
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<QuizManager> quizProvider;
 
   public QuizQuestionActivityMembersInjector(
-      Provider<e> gsonProvider, Provider<QuizManager> quizProvider) {
+      Provider<Gson> gsonProvider, Provider<QuizManager> quizProvider) {
     // These asserts check only when assertions are enabled. Otherwise a null provider fails later,
     // at get().
     assert gsonProvider != null;
@@ -26,7 +26,7 @@ public final class QuizQuestionActivityMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<QuizQuestionActivity> create(
-      Provider<e> gsonProvider, Provider<QuizManager> quizProvider) {
+      Provider<Gson> gsonProvider, Provider<QuizManager> quizProvider) {
     return new QuizQuestionActivityMembersInjector(gsonProvider, quizProvider);
   }
 

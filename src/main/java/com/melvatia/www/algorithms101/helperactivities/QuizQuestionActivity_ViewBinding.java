@@ -20,11 +20,11 @@ public class QuizQuestionActivity_ViewBinding<T extends QuizQuestionActivity> im
     public QuizQuestionActivity_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.previousBtn = Utils.a(source, R.id.previousBtn, "field 'previousBtn'", Button.class);
-        target.nextBtn = Utils.a(source, R.id.nextBtn, "field 'nextBtn'", Button.class);
-        target.descText = Utils.a(source, R.id.qDescription, "field 'descText'", TextView.class);
-        target.numberText = Utils.a(source, R.id.questionNumber, "field 'numberText'", TextView.class);
-        target.optionGroup = Utils.a(source, R.id.options, "field 'optionGroup'", RadioGroup.class);
+        target.previousBtn = Utils.findRequiredViewAsType(source, R.id.previousBtn, "field 'previousBtn'", Button.class);
+        target.nextBtn = Utils.findRequiredViewAsType(source, R.id.nextBtn, "field 'nextBtn'", Button.class);
+        target.descText = Utils.findRequiredViewAsType(source, R.id.qDescription, "field 'descText'", TextView.class);
+        target.numberText = Utils.findRequiredViewAsType(source, R.id.questionNumber, "field 'numberText'", TextView.class);
+        target.optionGroup = Utils.findRequiredViewAsType(source, R.id.options, "field 'optionGroup'", RadioGroup.class);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class QuizResultActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_quiz_results);
         // Injection must happen before gson and userStatus are used below.
-        AlgApplication.getAppComponent().inject(this);
+        AlgApplication.getAppComponent().injectQuizResultActivity(this);
         final String quizStr = getIntent().getStringExtra("quiz_extra");
         Log.d("QuizResultActivity", "quizStr: " + quizStr);
         try {

@@ -3,19 +3,19 @@ package com.melvatia.www.algorithms101.helperactivities;
 import com.melvatia.www.algorithms101.manager.DonationHelper;
 import com.melvatia.www.algorithms101.manager.PreferenceStore;
 import com.melvatia.www.algorithms101.manager.QuizManager;
-import com.google.a.e;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets four fields on QuizResultActivity. The field names do not follow the types: summary
- * receives the DonationHelper and quizProgress the QuizManager.
+ * Sets four fields on QuizResultActivity. The field names do not follow the types: userStatus
+ * receives the DonationHelper, options the PreferenceStore and quizStore the QuizManager.
  */
 public final class QuizResultActivityMembersInjector implements MembersInjector<QuizResultActivity> {
   private final Provider<DonationHelper> summaryProvider;
 
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<PreferenceStore> preferencesProvider;
 
@@ -23,7 +23,7 @@ public final class QuizResultActivityMembersInjector implements MembersInjector<
 
   public QuizResultActivityMembersInjector(
       Provider<DonationHelper> summaryProvider,
-      Provider<e> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<PreferenceStore> preferencesProvider,
       Provider<QuizManager> quizProgressProvider) {
     // These asserts check only when assertions are enabled. Otherwise a null provider surfaces
@@ -40,7 +40,7 @@ public final class QuizResultActivityMembersInjector implements MembersInjector<
 
   public static MembersInjector<QuizResultActivity> create(
       Provider<DonationHelper> summaryProvider,
-      Provider<e> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<PreferenceStore> preferencesProvider,
       Provider<QuizManager> quizProgressProvider) {
     return new QuizResultActivityMembersInjector(
@@ -55,9 +55,9 @@ public final class QuizResultActivityMembersInjector implements MembersInjector<
     }
     // get() runs on every injection, so each new activity instance gets the provider's current
     // result.
-    instance.summary = summaryProvider.get();
+    instance.userStatus = summaryProvider.get();
     instance.gson = gsonProvider.get();
-    instance.preferences = preferencesProvider.get();
-    instance.quizProgress = quizProgressProvider.get();
+    instance.options = preferencesProvider.get();
+    instance.quizStore = quizProgressProvider.get();
   }
 }

@@ -19,7 +19,7 @@ import com.melvatia.www.algorithms101.R;
 import com.melvatia.www.algorithms101.manager.PreferenceStore;
 import com.melvatia.www.algorithms101.manager.QuizManager;
 import com.melvatia.www.algorithms101.model.Quiz;
-import com.google.a.e;
+import com.google.gson.Gson;
 
 import devlight.io.library.ArcProgressStackView;
 
@@ -33,7 +33,7 @@ import java.util.List;
 public class StatsActivity extends AppCompatActivity {
     QuizManager quizProgress;
     PreferenceStore preferences;
-    e gson;
+    Gson gson;
     @BindView(R.id.apsv)
     ArcProgressStackView mArcProgressStackView;
     @BindView(R.id.progressText)
@@ -55,12 +55,12 @@ public class StatsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //Inject all the stuff!!
-        AlgApplication.getComponent().inject(this);
+        AlgApplication.getAppComponent().injectStatsActivity(this);
         setContentView(R.layout.activity_stats);
         ButterKnife.bind(this);
-        android.support.v7.app.a_2 actionBar = f();
-        actionBar.b(true);
-        actionBar.a(true);
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayShowHomeEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Must run after inject() and ButterKnife.bind(), because it reads quizProgress and writes
         // to the bound TextViews.
         float grade = populateChart(quizProgress.getQuizzes());
@@ -114,10 +114,10 @@ public class StatsActivity extends AppCompatActivity {
             score += h;
             colorCount++;
         }
-        quizText1.setText(quizProgress.getQuizText(0));
-        quizText2.setText(quizProgress.getQuizText(1));
-        quizText3.setText(quizProgress.getQuizText(2));
-        quizProgressText.setText(quizProgress.getQuizProgressText());
+        quizText1.setText(quizProgress.getQuizLabel(0));
+        quizText2.setText(quizProgress.getQuizLabel(1));
+        quizText3.setText(quizProgress.getQuizLabel(2));
+        quizProgressText.setText(quizProgress.getCompletedSummary());
         //Fill up arc view with an arc for the overall progress
         float total = score / quizzes.size();
         // The Total arc takes the colour that follows the last quiz's colour.

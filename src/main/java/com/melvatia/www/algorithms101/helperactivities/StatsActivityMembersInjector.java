@@ -2,7 +2,7 @@ package com.melvatia.www.algorithms101.helperactivities;
 
 import com.melvatia.www.algorithms101.manager.PreferenceStore;
 import com.melvatia.www.algorithms101.manager.QuizManager;
-import com.google.a.e;
+import com.google.gson.Gson;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Sets the gson, preferences and quizProgress fields that StatsActivity reads in onCreate.
  */
 public final class StatsActivityMembersInjector implements MembersInjector<StatsActivity> {
-  private final Provider<e> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<PreferenceStore> preferencesProvider;
 
   private final Provider<QuizManager> quizProgressProvider;
 
   public StatsActivityMembersInjector(
-      Provider<e> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<PreferenceStore> preferencesProvider,
       Provider<QuizManager> quizProgressProvider) {
     // These asserts check only when assertions are enabled. Otherwise a null provider fails at
@@ -32,7 +32,7 @@ public final class StatsActivityMembersInjector implements MembersInjector<Stats
   }
 
   public static MembersInjector<StatsActivity> create(
-      Provider<e> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<PreferenceStore> preferencesProvider,
       Provider<QuizManager> quizProgressProvider) {
     return new StatsActivityMembersInjector(

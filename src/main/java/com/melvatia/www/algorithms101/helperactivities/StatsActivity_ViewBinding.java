@@ -20,13 +20,13 @@ public class StatsActivity_ViewBinding<T extends StatsActivity> implements Unbin
   public StatsActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.mArcProgressStackView = Utils.a(source, R.id.apsv, "field 'mArcProgressStackView'", ArcProgressStackView.class);
-    target.progressText = Utils.a(source, R.id.progressText, "field 'progressText'", TextView.class);
-    target.totalText = Utils.a(source, R.id.totalText, "field 'totalText'", TextView.class);
-    target.quizText1 = Utils.a(source, R.id.quizText1, "field 'quizText1'", TextView.class);
-    target.quizText2 = Utils.a(source, R.id.quizText2, "field 'quizText2'", TextView.class);
-    target.quizText3 = Utils.a(source, R.id.quizText3, "field 'quizText3'", TextView.class);
-    target.quizProgressText = Utils.a(source, R.id.quizProgressText, "field 'quizProgressText'", TextView.class);
+    target.mArcProgressStackView = Utils.findRequiredViewAsType(source, R.id.apsv, "field 'mArcProgressStackView'", ArcProgressStackView.class);
+    target.progressText = Utils.findRequiredViewAsType(source, R.id.progressText, "field 'progressText'", TextView.class);
+    target.totalText = Utils.findRequiredViewAsType(source, R.id.totalText, "field 'totalText'", TextView.class);
+    target.quizText1 = Utils.findRequiredViewAsType(source, R.id.quizText1, "field 'quizText1'", TextView.class);
+    target.quizText2 = Utils.findRequiredViewAsType(source, R.id.quizText2, "field 'quizText2'", TextView.class);
+    target.quizText3 = Utils.findRequiredViewAsType(source, R.id.quizText3, "field 'quizText3'", TextView.class);
+    target.quizProgressText = Utils.findRequiredViewAsType(source, R.id.quizProgressText, "field 'quizProgressText'", TextView.class);
   }
 
   @Override

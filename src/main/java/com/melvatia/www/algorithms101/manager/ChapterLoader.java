@@ -5,7 +5,7 @@ import android.content.res.AssetManager;
 import android.util.Log;
 
 import com.melvatia.www.algorithms101.model.ChapterFile;
-import com.google.a.e;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -20,14 +20,14 @@ public class ChapterLoader {
     private static final String TAG = ChapterLoader.class.getSimpleName();
 
     private final Application application;
-    private final e gson;
+    private final Gson gson;
 
     private AssetManager assets;
     private List<ChapterFile> chapters = new ArrayList<>();
     private String stylesheet;
 
     public ChapterLoader(Application application,
-                         e gson) {
+                         Gson gson) {
         this.application = application;
         this.gson = gson;
 

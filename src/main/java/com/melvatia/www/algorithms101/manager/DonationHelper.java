@@ -5,14 +5,15 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.melvatia.www.algorithms101.R;
-import com.b.a.a.a.h;
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.TransactionDetails;
 
 import java.util.List;
 
-public class DonationHelper implements com.b.a.a.a.c_2.b_2 {
+public class DonationHelper implements BillingProcessor.IBillingHandler {
     private static final String TAG = DonationHelper.class.getSimpleName();
 
-    private com.b.a.a.a.c_2 billingProcessor = null;
+    private BillingProcessor billingProcessor = null;
     private List<String> ownedProducts;
 
     private final String goldTier;
@@ -30,11 +31,11 @@ public class DonationHelper implements com.b.a.a.a.c_2.b_2 {
 
     private void initBilling() {
         if (billingProcessor == null) {
-            billingProcessor = new com.b.a.a.a.c_2(application, application.getString(R.string.google_billing_key), this);
-            billingProcessor.c();
+            billingProcessor = new BillingProcessor(application, application.getString(R.string.google_billing_key), this);
+            billingProcessor.initialize();
 
-            if (com.b.a.a.a.c_2.a(application)) {
-                ownedProducts = billingProcessor.f();
+            if (BillingProcessor.isIabServiceAvailable(application)) {
+                ownedProducts = billingProcessor.listOwnedProducts();
                 if (ownedProducts.contains(goldTier)) {
                     preferences.putBoolean("gold_purchase", true);
                 }
@@ -46,29 +47,29 @@ public class DonationHelper implements com.b.a.a.a.c_2.b_2 {
 
     public void release() {
         if (billingProcessor != null) {
-            billingProcessor.d();
+            billingProcessor.release();
         }
         Log.d(TAG, "released billing processor");
     }
 
-    public com.b.a.a.a.c_2 getBillingProcessor() {
+    public BillingProcessor getBillingProcessor() {
         return billingProcessor;
     }
 
     public boolean isGoldPurchased() {
         if (billingProcessor != null) {
-            ownedProducts = billingProcessor.f();
+            ownedProducts = billingProcessor.listOwnedProducts();
         }
         return ownedProducts.contains(goldTier) || preferences.getFlag("gold_purchase");
     }
 
     // Google In-App Billing Implementation
     @Override
-    public void d() {
+    public void onBillingInitialized() {
     }
 
     @Override
-    public void a(String productId, h details) {
+    public void onProductPurchased(String productId, TransactionDetails details) {
         Toast.makeText(application, "Tier purchased - Thanks for donating", Toast.LENGTH_SHORT).show();
         if (productId.equals(goldTier)) {
             Log.d(TAG, "Saving gold tier purchase pref");
@@ -77,13 +78,13 @@ public class DonationHelper implements com.b.a.a.a.c_2.b_2 {
     }
 
     @Override
-    public void a(int errorCode, Throwable error) {
+    public void onBillingError(int errorCode, Throwable error) {
         Toast.makeText(application, "Donation Cancelled", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void e() {
-        ownedProducts = billingProcessor.f();
+    public void onPurchaseHistoryRestored() {
+        ownedProducts = billingProcessor.listOwnedProducts();
         if (ownedProducts.contains(goldTier)) {
             preferences.putBoolean("gold_purchase", true);
         }

@@ -11,7 +11,7 @@ import com.melvatia.www.algorithms101.AlgApplication;
 import com.melvatia.www.algorithms101.R;
 import com.melvatia.www.algorithms101.model.Quiz;
 import com.melvatia.www.algorithms101.services.WebService;
-import com.google.a.e;
+import com.google.gson.Gson;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 public class QuizManager {
     private final AlgApplication application;
-    private final e gson;
+    private final Gson gson;
     private final SharedPreferences prefs;
 
     private static final String[] quizTitles = {
@@ -42,7 +42,7 @@ public class QuizManager {
     private Long startTime = null;
 
     public QuizManager(AlgApplication application,
-                       e gson) {
+                       Gson gson) {
         this.application = application;
         this.gson = gson;
         prefs = application.getSharedPreferences("data", Context.MODE_PRIVATE);
@@ -69,7 +69,7 @@ public class QuizManager {
 
             if (jsonQuiz != null) {
                 try {
-                    quiz = gson.a(jsonQuiz, Quiz.class);
+                    quiz = gson.fromJson(jsonQuiz, Quiz.class);
                 } catch (Exception e) {
                     Log.e("QuizManager", e.toString());
                     quiz = createDefaultQuiz(i);
@@ -88,7 +88,7 @@ public class QuizManager {
         int index = quiz.quizNumber;
         quizzes.set(index, quiz);
         SharedPreferences.Editor editor = prefs.edit();
-        String jsonQuiz = gson.a(quizzes.get(index));
+        String jsonQuiz = gson.toJson(quizzes.get(index));
         editor.putString("quiz" + index, jsonQuiz);
         editor.apply();
     }

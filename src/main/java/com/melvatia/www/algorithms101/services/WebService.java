@@ -4,10 +4,10 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.util.Log;
 
-import b.u;
-import b.v;
-import b.y;
-import b.z;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import com.melvatia.www.algorithms101.services.http.HttpClientFactory;
 
@@ -21,12 +21,12 @@ public class WebService extends IntentService {
 
     private static final String TAG = WebService.class.getSimpleName();
 
-    public final static u JSON_MEDIA_TYPE = u.a("application/json; charset=utf-8");
+    public final static MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     /**
      * Static, so one client is shared by every instance of this service.
      */
-    private static v httpClient = HttpClientFactory.getClient();
+    private static OkHttpClient httpClient = HttpClientFactory.getClient();
 
     public WebService() {
         super("WebService");
@@ -57,13 +57,13 @@ public class WebService extends IntentService {
 
         Log.d(TAG, "post: " + url + ": " + json);
 
-        z body = z.a(JSON_MEDIA_TYPE, json);
+        RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
 
-        y request = new y.a_2()
-                .a(url)
-                .a(body)
-                .a();
+        Request request = new Request.Builder()
+                .url(url)
+                .post(body)
+                .build();
 
-        return httpClient.a(request).a().e().d();
+        return httpClient.newCall(request).execute().body().string();
     }
 }
