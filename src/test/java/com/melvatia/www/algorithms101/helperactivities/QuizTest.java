@@ -85,7 +85,7 @@ public class QuizTest {
     }
 
     @Test
-    public void takingAQuizKeepsEachAnswerAndEndsInTheResults() {
+    public void takingAQuizKeepsEachAnswerAndEndsInTheResults() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("position_extra", 1)).setup().get();
         shadowOf(getMainLooper()).idle();
@@ -115,6 +115,11 @@ public class QuizTest {
         Intent results = shadowOf(question).getNextStartedActivity();
         assertEquals(QuizResultActivity.class.getName(), results.getComponent().getClassName());
         assertEquals(0, gson.fromJson(results.getStringExtra("quiz_extra"), Quiz.class).quizNumber);
+        // the timer started with question 1, so the result sent carries the time taken
+        Robolectric.buildActivity(QuizResultActivity.class, results).setup();
+        List<Intent> services = shadowOf(app).getAllStartedServices();
+        String body = services.get(services.size() - 1).getStringExtra("body");
+        assertTrue(new JSONObject(body).getLong("timeTakenMs") >= 0);
     }
 
     @Test
@@ -127,6 +132,10 @@ public class QuizTest {
         assertTrue(texts.contains("You answered: " + app.getString(R.string.dontKnow)));
         assertTrue(texts.contains(app.getString(R.string.incorrect_try_again)));
         assertEquals(66.67f, new QuizManager(app, gson).getQuiz(0).highScore, 0.01f);
+
+        results.onBackPressed();
+        assertTrue(results.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(results).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
