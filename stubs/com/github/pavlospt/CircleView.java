@@ -15,7 +15,6 @@ public class CircleView extends View {
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String titleText = "";
-    private boolean showSubtitle = true;
 
     public CircleView(Context context) {
         this(context, null);
@@ -33,10 +32,8 @@ public class CircleView extends View {
         invalidate();
     }
 
-    /** This stand-in has no subtitle text; the flag is kept for the callers. */
+    /** This stand-in draws no subtitle, so there is nothing to show or hide. */
     public void setShowSubtitle(boolean show) {
-        showSubtitle = show;
-        invalidate();
     }
 
     @Override

@@ -9,8 +9,6 @@ import com.daimajia.androidanimations.library.Techniques;
 public class a_2 {
     public int backgroundColor;
     public int revealDuration;
-    public int revealOriginX;
-    public int revealOriginY;
     public int logo;
     public int logoDuration;
     public Techniques logoAnimation;
@@ -30,13 +28,11 @@ public class a_2 {
         revealDuration = duration;
     }
 
-    /** Where the reveal starts; this stand-in shows the background at once and keeps it only. */
+    /** Where the reveal starts: this stand-in shows the background at once, so it is not kept. */
     public void g(int origin) {
-        revealOriginX = origin;
     }
 
     public void h(int origin) {
-        revealOriginY = origin;
     }
 
     /** Logo drawable resource. */
