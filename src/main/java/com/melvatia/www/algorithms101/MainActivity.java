@@ -116,6 +116,14 @@ public class MainActivity extends AppCompatActivity implements ChapterListFragme
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The purchase flow starts from this activity, so its result arrives here; the Support
+        // tab's fragment passes it to the billing processor.
+        pagerAdapter.getPage(2).onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // dataManager is the same DonationHelper instance that SupportFragment and

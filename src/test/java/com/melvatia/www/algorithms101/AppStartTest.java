@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -87,6 +88,15 @@ public class AppStartTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(logged("SupportFragment", "launchDonationModal: " + app.getString(R.string.gold_tier)));
         assertFalse(main.dataManager.isGoldPurchased());
+    }
+
+    @Test
+    public void cancelledPurchaseResultReachesSupportAndSaysSo() {
+        MainActivity main = startMain(2);
+        // The request code the billing library gives the purchase flow.
+        main.onActivityResult(32459, Activity.RESULT_CANCELED, new Intent().putExtra("RESPONSE_CODE", 1));
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Donation Cancelled", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
