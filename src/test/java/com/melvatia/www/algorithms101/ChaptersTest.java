@@ -74,6 +74,8 @@ public class ChaptersTest {
         assertEquals("Chapter 1", ((TextView) reader.findViewById(R.id.chapterNumber)).getText().toString());
         String page = shadowOf((WebView) reader.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
         assertTrue(page.contains(".footer-section {") && page.contains("<h2>What is an algorithm?</h2>"));
+        // The chapter keeps its line breaks, as a <pre> block or a // comment in it needs.
+        assertTrue(page.contains("<h2>What is an algorithm?</h2>\n<p>An algorithm is"));
         assertEquals(View.GONE, back.getVisibility());
         assertEquals(View.VISIBLE, forward.getVisibility());
 

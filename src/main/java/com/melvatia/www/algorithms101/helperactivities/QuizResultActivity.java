@@ -119,6 +119,7 @@ public class QuizResultActivity extends AppCompatActivity {
                 scrollView.addView(txt);
             }
         }
+        questions.recycle();
 
         // Show answer unlock status
         TextView textView = new TextView(this);

@@ -105,7 +105,7 @@ public class StatsActivity extends AppCompatActivity {
         String[] colorArray = getResources().getStringArray(R.array.data_viz);
         ArrayList<ArcProgressStackView.Model> models = new ArrayList<>();
         int colorCount = 0;
-        int score = 0;
+        float score = 0;
         //Fill up arc view with an arc for each quiz
         for (Quiz quiz : quizzes) {
             float h = quiz.highScore;

@@ -106,7 +106,7 @@ public class ChapterLoader {
         StringBuilder builder = new StringBuilder();
         String line = reader.readLine();
         while (line != null) {
-            builder.append(line);
+            builder.append(line).append('\n');
             line = reader.readLine();
         }
         reader.close();
