@@ -10,23 +10,23 @@ import javax.inject.Provider;
  * Sets ChapterActivity's chapterRepository and gson fields from their providers.
  */
 public final class ChapterActivityMembersInjector implements MembersInjector<ChapterActivity> {
-  private final Provider<ChapterLoader> contentProvider;
+  private final Provider<ChapterLoader> chapterRepositoryProvider;
 
   private final Provider<Gson> gsonProvider;
 
   public ChapterActivityMembersInjector(
-      Provider<ChapterLoader> contentProvider, Provider<Gson> gsonProvider) {
+      Provider<ChapterLoader> chapterRepositoryProvider, Provider<Gson> gsonProvider) {
     // These asserts check only when assertions are enabled. Otherwise a null provider fails later,
     // at get().
-    assert contentProvider != null;
-    this.contentProvider = contentProvider;
+    assert chapterRepositoryProvider != null;
+    this.chapterRepositoryProvider = chapterRepositoryProvider;
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
   }
 
   public static MembersInjector<ChapterActivity> create(
-      Provider<ChapterLoader> contentProvider, Provider<Gson> gsonProvider) {
-    return new ChapterActivityMembersInjector(contentProvider, gsonProvider);
+      Provider<ChapterLoader> chapterRepositoryProvider, Provider<Gson> gsonProvider) {
+    return new ChapterActivityMembersInjector(chapterRepositoryProvider, gsonProvider);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class ChapterActivityMembersInjector implements MembersInjector<Cha
     }
     // get() is called on every injection, so each activity receives whatever the provider returns
     // at that moment.
-    instance.chapterRepository = contentProvider.get();
+    instance.chapterRepository = chapterRepositoryProvider.get();
     instance.gson = gsonProvider.get();
   }
 }

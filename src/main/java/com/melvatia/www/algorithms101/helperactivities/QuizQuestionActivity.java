@@ -41,7 +41,7 @@ public class QuizQuestionActivity extends AppCompatActivity {
     TextView numberText;
     @BindView(R.id.options)
     RadioGroup optionGroup;
-    QuizManager quiz;
+    QuizManager quizManager;
     Gson gson;
 
     @Override
@@ -54,11 +54,11 @@ public class QuizQuestionActivity extends AppCompatActivity {
         quizStr = getIntent().getStringExtra("quiz");
         currentQuiz = gson.fromJson(quizStr, Quiz.class);
         questionNumber = getIntent().getIntExtra("questionNumber", 1);
-        questions = quiz.getQuestions(currentQuiz.quizNumber);
+        questions = quizManager.getQuestions(currentQuiz.quizNumber);
         prefs = getSharedPreferences("data", 0);
         // The quiz is timed from its first question.
         if (questionNumber == 1) {
-            quiz.startTimer();
+            quizManager.startTimer();
         }
 
         previousBtn.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +109,7 @@ public class QuizQuestionActivity extends AppCompatActivity {
     }
 
     private String currentKey() {
-        return quiz.formatQuizId(currentQuiz.quizNumber, questionNumber);
+        return quizManager.formatQuizId(currentQuiz.quizNumber, questionNumber);
     }
 
     private void showResults() {

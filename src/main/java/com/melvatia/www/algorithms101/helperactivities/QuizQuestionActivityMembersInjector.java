@@ -7,27 +7,26 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets QuizQuestionActivity's gson and quiz fields. The quiz field receives the QuizManager
- * provider.
+ * Sets QuizQuestionActivity's gson and quizManager fields from their providers.
  */
 public final class QuizQuestionActivityMembersInjector implements MembersInjector<QuizQuestionActivity> {
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<QuizManager> quizProvider;
+  private final Provider<QuizManager> quizManagerProvider;
 
   public QuizQuestionActivityMembersInjector(
-      Provider<Gson> gsonProvider, Provider<QuizManager> quizProvider) {
+      Provider<Gson> gsonProvider, Provider<QuizManager> quizManagerProvider) {
     // These asserts check only when assertions are enabled. Otherwise a null provider fails later,
     // at get().
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
-    assert quizProvider != null;
-    this.quizProvider = quizProvider;
+    assert quizManagerProvider != null;
+    this.quizManagerProvider = quizManagerProvider;
   }
 
   public static MembersInjector<QuizQuestionActivity> create(
-      Provider<Gson> gsonProvider, Provider<QuizManager> quizProvider) {
-    return new QuizQuestionActivityMembersInjector(gsonProvider, quizProvider);
+      Provider<Gson> gsonProvider, Provider<QuizManager> quizManagerProvider) {
+    return new QuizQuestionActivityMembersInjector(gsonProvider, quizManagerProvider);
   }
 
   @Override
@@ -37,6 +36,6 @@ public final class QuizQuestionActivityMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.gson = gsonProvider.get();
-    instance.quiz = quizProvider.get();
+    instance.quizManager = quizManagerProvider.get();
   }
 }

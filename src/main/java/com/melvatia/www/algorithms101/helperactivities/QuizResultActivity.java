@@ -33,7 +33,7 @@ public class QuizResultActivity extends AppCompatActivity {
 
     DonationHelper userStatus;
     QuizManager quizStore;
-    PreferenceStore options;
+    PreferenceStore preferences;
     Gson gson;
 
     @Override

@@ -9,42 +9,42 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets four fields on QuizResultActivity. The field names do not follow the types: userStatus
- * receives the DonationHelper, options the PreferenceStore and quizStore the QuizManager.
+ * Sets four fields on QuizResultActivity: userStatus receives the DonationHelper, gson the Gson,
+ * preferences the PreferenceStore and quizStore the QuizManager.
  */
 public final class QuizResultActivityMembersInjector implements MembersInjector<QuizResultActivity> {
-  private final Provider<DonationHelper> summaryProvider;
+  private final Provider<DonationHelper> userStatusProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<PreferenceStore> preferencesProvider;
 
-  private final Provider<QuizManager> quizProgressProvider;
+  private final Provider<QuizManager> quizStoreProvider;
 
   public QuizResultActivityMembersInjector(
-      Provider<DonationHelper> summaryProvider,
+      Provider<DonationHelper> userStatusProvider,
       Provider<Gson> gsonProvider,
       Provider<PreferenceStore> preferencesProvider,
-      Provider<QuizManager> quizProgressProvider) {
+      Provider<QuizManager> quizStoreProvider) {
     // These asserts check only when assertions are enabled. Otherwise a null provider surfaces
     // later, when get() runs during injection.
-    assert summaryProvider != null;
-    this.summaryProvider = summaryProvider;
+    assert userStatusProvider != null;
+    this.userStatusProvider = userStatusProvider;
     assert gsonProvider != null;
     this.gsonProvider = gsonProvider;
     assert preferencesProvider != null;
     this.preferencesProvider = preferencesProvider;
-    assert quizProgressProvider != null;
-    this.quizProgressProvider = quizProgressProvider;
+    assert quizStoreProvider != null;
+    this.quizStoreProvider = quizStoreProvider;
   }
 
   public static MembersInjector<QuizResultActivity> create(
-      Provider<DonationHelper> summaryProvider,
+      Provider<DonationHelper> userStatusProvider,
       Provider<Gson> gsonProvider,
       Provider<PreferenceStore> preferencesProvider,
-      Provider<QuizManager> quizProgressProvider) {
+      Provider<QuizManager> quizStoreProvider) {
     return new QuizResultActivityMembersInjector(
-        summaryProvider, gsonProvider, preferencesProvider, quizProgressProvider);
+        userStatusProvider, gsonProvider, preferencesProvider, quizStoreProvider);
   }
 
   @Override
@@ -55,9 +55,9 @@ public final class QuizResultActivityMembersInjector implements MembersInjector<
     }
     // get() runs on every injection, so each new activity instance gets the provider's current
     // result.
-    instance.userStatus = summaryProvider.get();
+    instance.userStatus = userStatusProvider.get();
     instance.gson = gsonProvider.get();
-    instance.options = preferencesProvider.get();
-    instance.quizStore = quizProgressProvider.get();
+    instance.preferences = preferencesProvider.get();
+    instance.quizStore = quizStoreProvider.get();
   }
 }
