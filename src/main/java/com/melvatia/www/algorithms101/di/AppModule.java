@@ -33,19 +33,19 @@ public class AppModule {
         return new Gson();
     }
 
-    QuizManager provideJsonStore(AlgApplication application, Gson gson) {
+    QuizManager provideQuizManager(AlgApplication application, Gson gson) {
         return new QuizManager(application, gson);
     }
 
-    PreferenceStore provideDatabaseHelper(AlgApplication application) {
+    PreferenceStore providePreferenceStore(AlgApplication application) {
         return new PreferenceStore(application);
     }
 
-    DonationHelper provideDataManager(AlgApplication application, PreferenceStore preferenceStore) {
+    DonationHelper provideDonationHelper(AlgApplication application, PreferenceStore preferenceStore) {
         return new DonationHelper(application, preferenceStore);
     }
 
-    ChapterLoader provideContentRepository(AlgApplication application, Gson gson) {
+    ChapterLoader provideChapterLoader(AlgApplication application, Gson gson) {
         return new ChapterLoader(application, gson);
     }
 }

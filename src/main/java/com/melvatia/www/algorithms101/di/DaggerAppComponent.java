@@ -34,12 +34,12 @@ import javax.inject.Provider;
  */
 public final class DaggerAppComponent implements AppComponent {
     private Provider<AlgApplication> applicationProvider;
-    private Provider<PreferenceStore> databaseHelperProvider;
-    private Provider<DonationHelper> dataManagerProvider;
+    private Provider<PreferenceStore> preferenceStoreProvider;
+    private Provider<DonationHelper> donationHelperProvider;
     private Provider<Gson> gsonProvider;
-    private Provider<ChapterLoader> contentRepositoryProvider;
+    private Provider<ChapterLoader> chapterLoaderProvider;
     private MembersInjector<MainActivity> mainActivityMembersInjector;
-    private Provider<QuizManager> jsonStoreProvider;
+    private Provider<QuizManager> quizManagerProvider;
     private MembersInjector<QuizResultActivity> quizResultActivityMembersInjector;
     private MembersInjector<ChapterActivity> chapterActivityMembersInjector;
     private MembersInjector<QuizQuestionActivity> quizQuestionActivityMembersInjector;
@@ -72,45 +72,45 @@ public final class DaggerAppComponent implements AppComponent {
         // locking so that concurrent first calls still build only one.
         this.applicationProvider =
                 DoubleCheck.provider(AppModuleProvideApplicationFactory.create(builder.appModule));
-        this.databaseHelperProvider =
-                DoubleCheck.provider(DatabaseHelperFactory.create(builder.appModule, applicationProvider));
-        this.dataManagerProvider =
+        this.preferenceStoreProvider =
+                DoubleCheck.provider(PreferenceStoreFactory.create(builder.appModule, applicationProvider));
+        this.donationHelperProvider =
                 DoubleCheck.provider(
-                        DataManagerFactory.create(
-                                builder.appModule, applicationProvider, databaseHelperProvider));
+                        DonationHelperFactory.create(
+                                builder.appModule, applicationProvider, preferenceStoreProvider));
         // One cached Gson is shared by every consumer: MainActivity, ChapterLoader, QuizManager
         // and several activities and fragments.
         this.gsonProvider = DoubleCheck.provider(GsonFactory.create(builder.appModule));
-        this.contentRepositoryProvider =
+        this.chapterLoaderProvider =
                 DoubleCheck.provider(
-                        ContentRepositoryFactory.create(
+                        ChapterLoaderFactory.create(
                                 builder.appModule, applicationProvider, gsonProvider));
         // Injectors are not cached. They only read the cached providers, so each injection gets
         // the shared instances.
         this.mainActivityMembersInjector =
                 MainActivityMembersInjector.create(
-                        dataManagerProvider, contentRepositoryProvider, gsonProvider);
-        // jsonStoreProvider must be created before the four injectors below that take it.
-        this.jsonStoreProvider =
+                        donationHelperProvider, chapterLoaderProvider, gsonProvider);
+        // quizManagerProvider must be created before the four injectors below that take it.
+        this.quizManagerProvider =
                 DoubleCheck.provider(
-                        JsonStoreFactory.create(builder.appModule, applicationProvider, gsonProvider));
+                        QuizManagerFactory.create(builder.appModule, applicationProvider, gsonProvider));
         // QuizResultActivity receives the same DonationHelper, PreferenceStore and QuizManager
         // instances as the other screens.
         this.quizResultActivityMembersInjector =
                 QuizResultActivityMembersInjector.create(
-                        dataManagerProvider, gsonProvider, databaseHelperProvider, jsonStoreProvider);
+                        donationHelperProvider, gsonProvider, preferenceStoreProvider, quizManagerProvider);
         this.chapterActivityMembersInjector =
-                ChapterActivityMembersInjector.create(contentRepositoryProvider, gsonProvider);
+                ChapterActivityMembersInjector.create(chapterLoaderProvider, gsonProvider);
         this.quizQuestionActivityMembersInjector =
-                QuizQuestionActivityMembersInjector.create(gsonProvider, jsonStoreProvider);
+                QuizQuestionActivityMembersInjector.create(gsonProvider, quizManagerProvider);
         this.statsActivityMembersInjector =
-                StatsActivityMembersInjector.create(gsonProvider, databaseHelperProvider, jsonStoreProvider);
+                StatsActivityMembersInjector.create(gsonProvider, preferenceStoreProvider, quizManagerProvider);
         this.chaptersFragmentMembersInjector =
-                ChaptersFragmentMembersInjector.create(contentRepositoryProvider);
+                ChaptersFragmentMembersInjector.create(chapterLoaderProvider);
         this.quizFragmentMembersInjector =
-                QuizFragmentMembersInjector.create(gsonProvider, jsonStoreProvider);
+                QuizFragmentMembersInjector.create(gsonProvider, quizManagerProvider);
         // SupportFragment shares the DonationHelper that MainActivity releases in onDestroy.
-        this.supportFragmentMembersInjector = SupportFragmentMembersInjector.create(dataManagerProvider);
+        this.supportFragmentMembersInjector = SupportFragmentMembersInjector.create(donationHelperProvider);
     }
 
     @Override

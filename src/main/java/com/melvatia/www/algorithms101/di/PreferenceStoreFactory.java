@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Builds PreferenceStore from the application. Each get() asks the application provider and the
  * module again.
  */
-public final class DatabaseHelperFactory implements Factory<PreferenceStore> {
+public final class PreferenceStoreFactory implements Factory<PreferenceStore> {
     private final AppModule module;
     private final Provider<AlgApplication> applicationProvider;
 
-    public DatabaseHelperFactory(AppModule module, Provider<AlgApplication> applicationProvider) {
+    public PreferenceStoreFactory(AppModule module, Provider<AlgApplication> applicationProvider) {
         assert module != null;
         this.module = module;
         assert applicationProvider != null;
@@ -25,11 +25,11 @@ public final class DatabaseHelperFactory implements Factory<PreferenceStore> {
     @Override
     public PreferenceStore get() {
         // A null PreferenceStore from the module fails here with a NullPointerException.
-        return Preconditions.checkNotNull(module.provideDatabaseHelper(applicationProvider.get()),
+        return Preconditions.checkNotNull(module.providePreferenceStore(applicationProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<PreferenceStore> create(AppModule module, Provider<AlgApplication> applicationProvider) {
-        return new DatabaseHelperFactory(module, applicationProvider);
+        return new PreferenceStoreFactory(module, applicationProvider);
     }
 }

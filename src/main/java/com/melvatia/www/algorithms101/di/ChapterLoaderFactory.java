@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Builds ChapterLoader from the application and Gson, asking both providers on every get().
  */
-public final class ContentRepositoryFactory implements Factory<ChapterLoader> {
+public final class ChapterLoaderFactory implements Factory<ChapterLoader> {
     private final AppModule module;
     private final Provider<AlgApplication> applicationProvider;
     private final Provider<Gson> gsonProvider;
 
-    public ContentRepositoryFactory(AppModule module, Provider<AlgApplication> applicationProvider,
+    public ChapterLoaderFactory(AppModule module, Provider<AlgApplication> applicationProvider,
         Provider<Gson> gsonProvider) {
         // Null checks here depend on assertions being enabled. Otherwise a null argument fails at
         // get().
@@ -33,12 +33,12 @@ public final class ContentRepositoryFactory implements Factory<ChapterLoader> {
         // A null ChapterLoader from the module becomes a NullPointerException here.
         return Preconditions
                 .checkNotNull(
-                        module.provideContentRepository(applicationProvider.get(), gsonProvider.get()),
+                        module.provideChapterLoader(applicationProvider.get(), gsonProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ChapterLoader> create(AppModule module,
         Provider<AlgApplication> applicationProvider, Provider<Gson> gsonProvider) {
-        return new ContentRepositoryFactory(module, applicationProvider, gsonProvider);
+        return new ChapterLoaderFactory(module, applicationProvider, gsonProvider);
     }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Builds QuizManager from the application and Gson, both fetched from their providers on each
  * get().
  */
-public final class JsonStoreFactory implements Factory<QuizManager> {
+public final class QuizManagerFactory implements Factory<QuizManager> {
     private final AppModule module;
     private final Provider<AlgApplication> applicationProvider;
     private final Provider<Gson> gsonProvider;
 
-    public JsonStoreFactory(AppModule module, Provider<AlgApplication> applicationProvider,
+    public QuizManagerFactory(AppModule module, Provider<AlgApplication> applicationProvider,
         Provider<Gson> gsonProvider) {
         // Null checks rely on assertions being enabled. Otherwise a null argument fails at get().
         assert module != null;
@@ -32,12 +32,12 @@ public final class JsonStoreFactory implements Factory<QuizManager> {
     public QuizManager get() {
         // A null QuizManager from the module becomes a NullPointerException here.
         return Preconditions.checkNotNull(
-                module.provideJsonStore(applicationProvider.get(), gsonProvider.get()),
+                module.provideQuizManager(applicationProvider.get(), gsonProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<QuizManager> create(AppModule module,
         Provider<AlgApplication> applicationProvider, Provider<Gson> gsonProvider) {
-        return new JsonStoreFactory(module, applicationProvider, gsonProvider);
+        return new QuizManagerFactory(module, applicationProvider, gsonProvider);
     }
 }

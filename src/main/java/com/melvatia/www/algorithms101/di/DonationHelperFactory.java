@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * Builds DonationHelper from the application and a PreferenceStore, each pulled from its provider
  * on every get().
  */
-public final class DataManagerFactory implements Factory<DonationHelper> {
+public final class DonationHelperFactory implements Factory<DonationHelper> {
     private final AppModule module;
     private final Provider<AlgApplication> applicationProvider;
-    private final Provider<PreferenceStore> databaseHelperProvider;
+    private final Provider<PreferenceStore> preferenceStoreProvider;
 
-    public DataManagerFactory(AppModule module, Provider<AlgApplication> applicationProvider,
-        Provider<PreferenceStore> databaseHelperProvider) {
+    public DonationHelperFactory(AppModule module, Provider<AlgApplication> applicationProvider,
+        Provider<PreferenceStore> preferenceStoreProvider) {
         // These asserts are skipped when assertions are disabled, leaving null arguments to fail
         // on the first get().
         assert module != null;
         this.module = module;
         assert applicationProvider != null;
         this.applicationProvider = applicationProvider;
-        assert databaseHelperProvider != null;
-        this.databaseHelperProvider = databaseHelperProvider;
+        assert preferenceStoreProvider != null;
+        this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
     @Override
@@ -35,13 +35,13 @@ public final class DataManagerFactory implements Factory<DonationHelper> {
         // NullPointerException.
         return Preconditions
                 .checkNotNull(
-                        module.provideDataManager(applicationProvider.get(), databaseHelperProvider.get()),
+                        module.provideDonationHelper(applicationProvider.get(), preferenceStoreProvider.get()),
                         "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DonationHelper> create(AppModule module,
         Provider<AlgApplication> applicationProvider,
-        Provider<PreferenceStore> databaseHelperProvider) {
-        return new DataManagerFactory(module, applicationProvider, databaseHelperProvider);
+        Provider<PreferenceStore> preferenceStoreProvider) {
+        return new DonationHelperFactory(module, applicationProvider, preferenceStoreProvider);
     }
 }
