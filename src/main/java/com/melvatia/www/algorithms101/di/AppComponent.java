@@ -15,10 +15,9 @@ import com.melvatia.www.algorithms101.helperactivities.StatsActivity;
  */
 public interface AppComponent {
     /**
-     * Sets dataManager, contentRepository and gson. The parameter name is as declared but receives
-     * the activity.
+     * Sets dataManager, contentRepository and gson.
      */
-    void injectMainActivity(MainActivity application);
+    void injectMainActivity(MainActivity activity);
 
     void injectQuizResultActivity(QuizResultActivity activity);
 

@@ -62,7 +62,7 @@ public class ChapterListFragment extends Fragment {
             listener = (ChapterSelectListener) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnListFragmentInteractionListener");
+                    + " must implement ChapterSelectListener");
         }
     }
 
