@@ -1,6 +1,7 @@
 package com.melvatia.www.algorithms101.helperactivities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
@@ -123,7 +124,7 @@ public class ChapterActivity extends AppCompatActivity {
             // The base URL makes relative links in the chapter HTML resolve inside the assets
             // chapters folder.
             webView.loadDataWithBaseURL("file:///android_asset/chapters/", html, null, "utf-8", null);
-            webView.setBackgroundColor(0x00000000); // transparent background
+            webView.setBackgroundColor(Color.TRANSPARENT);
             webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
             webView.setWebViewClient(new WebViewClient() {
                 @Override

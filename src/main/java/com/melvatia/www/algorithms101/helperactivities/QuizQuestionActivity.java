@@ -1,5 +1,6 @@
 package com.melvatia.www.algorithms101.helperactivities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
@@ -55,7 +56,7 @@ public class QuizQuestionActivity extends AppCompatActivity {
         currentQuiz = gson.fromJson(quizStr, Quiz.class);
         questionNumber = getIntent().getIntExtra("questionNumber", 1);
         questions = quizManager.getQuestions(currentQuiz.quizNumber);
-        prefs = getSharedPreferences("data", 0);
+        prefs = getSharedPreferences("data", Context.MODE_PRIVATE);
         // The quiz is timed from its first question.
         if (questionNumber == 1) {
             quizManager.startTimer();

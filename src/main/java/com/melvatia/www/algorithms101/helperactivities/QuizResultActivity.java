@@ -1,5 +1,6 @@
 package com.melvatia.www.algorithms101.helperactivities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -58,9 +59,9 @@ public class QuizResultActivity extends AppCompatActivity {
     }
 
     protected void showResults() {
-        // Mode 0 is private to this app. Answers are read per question with keys built from the
-        // quiz number and a 1-based question number.
-        SharedPreferences prefs = getSharedPreferences("data", 0);
+        // Answers are read per question with keys built from the quiz number and a 1-based
+        // question number.
+        SharedPreferences prefs = getSharedPreferences("data", Context.MODE_PRIVATE);
         Resources res = getResources();
         TypedArray questions = quizStore.getQuestions(quiz.quizNumber);
         float count = questions.length();
@@ -81,7 +82,7 @@ public class QuizResultActivity extends AppCompatActivity {
             // Add question number
             txt.setPadding(0, 20, 0, 10);
             txt.setText(String.format(getString(R.string.questionNumberSingle), i + 1));
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // This setTextAppearance overload needs API 23, so older devices keep the default
                 // text style.
                 txt.setTextAppearance(android.R.style.TextAppearance_Large);
@@ -138,7 +139,7 @@ public class QuizResultActivity extends AppCompatActivity {
             newHighscoreView.setPadding(0, 20, 0, 10);
             newHighscoreView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             newHighscoreView.setText(getString(R.string.newHighscore));
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 newHighscoreView.setTextAppearance(android.R.style.TextAppearance_Large);
             }
             // Index 0 puts the high-score notice above every per-question entry.

@@ -94,8 +94,8 @@ public class ChapterAdapter extends RecyclerView.Adapter {
         public ChapterViewHolder(View view) {
             super(view);
             rootView = view;
-            chapterNumberView = (CircleView) view.findViewById(R.id.circleChapterNumber);
-            titleView = (TextView) view.findViewById(R.id.content);
+            chapterNumberView = view.findViewById(R.id.circleChapterNumber);
+            titleView = view.findViewById(R.id.content);
         }
 
         @Override
