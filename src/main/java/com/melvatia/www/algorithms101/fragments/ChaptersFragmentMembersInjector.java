@@ -1,23 +1,22 @@
 package com.melvatia.www.algorithms101.fragments;
 
 /**
- * Copies a ChapterLoader from the provider into the fragment's loader field. The provider's name
- * differs from the field it fills.
+ * Copies a ChapterLoader from the provider into the fragment's loader field.
  */
 public final class ChaptersFragmentMembersInjector implements dagger.MembersInjector<ChapterListFragment> {
-  private final javax.inject.Provider<com.melvatia.www.algorithms101.manager.ChapterLoader> chapterRepositoryProvider;
+  private final javax.inject.Provider<com.melvatia.www.algorithms101.manager.ChapterLoader> loaderProvider;
 
   public ChaptersFragmentMembersInjector(
-      javax.inject.Provider<com.melvatia.www.algorithms101.manager.ChapterLoader> chapterRepositoryProvider) {
+      javax.inject.Provider<com.melvatia.www.algorithms101.manager.ChapterLoader> loaderProvider) {
     // The assert runs only when the JVM has assertions enabled. Otherwise a null provider fails
     // later, at get().
-    assert chapterRepositoryProvider != null;
-    this.chapterRepositoryProvider = chapterRepositoryProvider;
+    assert loaderProvider != null;
+    this.loaderProvider = loaderProvider;
   }
 
   public static dagger.MembersInjector<ChapterListFragment> create(
-      javax.inject.Provider<com.melvatia.www.algorithms101.manager.ChapterLoader> chapterRepositoryProvider) {
-    return new ChaptersFragmentMembersInjector(chapterRepositoryProvider);
+      javax.inject.Provider<com.melvatia.www.algorithms101.manager.ChapterLoader> loaderProvider) {
+    return new ChaptersFragmentMembersInjector(loaderProvider);
   }
 
   @Override
@@ -25,6 +24,6 @@ public final class ChaptersFragmentMembersInjector implements dagger.MembersInje
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.loader = chapterRepositoryProvider.get();
+    instance.loader = loaderProvider.get();
   }
 }

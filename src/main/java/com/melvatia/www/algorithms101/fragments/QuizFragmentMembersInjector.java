@@ -9,23 +9,23 @@ import com.google.gson.Gson;
  */
 public final class QuizFragmentMembersInjector implements dagger.MembersInjector<QuizFragment> {
     private final javax.inject.Provider<Gson> gsonProvider;
-    private final javax.inject.Provider<QuizManager> quizStoreProvider;
+    private final javax.inject.Provider<QuizManager> quizManagerProvider;
 
     public QuizFragmentMembersInjector(
             javax.inject.Provider<Gson> gsonProvider,
-            javax.inject.Provider<QuizManager> quizStoreProvider) {
+            javax.inject.Provider<QuizManager> quizManagerProvider) {
         // These asserts only run when assertions are enabled, so they cannot be relied on to
         // reject null providers.
         assert gsonProvider != null;
         this.gsonProvider = gsonProvider;
-        assert quizStoreProvider != null;
-        this.quizStoreProvider = quizStoreProvider;
+        assert quizManagerProvider != null;
+        this.quizManagerProvider = quizManagerProvider;
     }
 
     public static dagger.MembersInjector<QuizFragment> create(
             javax.inject.Provider<Gson> gsonProvider,
-            javax.inject.Provider<QuizManager> quizStoreProvider) {
-        return new QuizFragmentMembersInjector(gsonProvider, quizStoreProvider);
+            javax.inject.Provider<QuizManager> quizManagerProvider) {
+        return new QuizFragmentMembersInjector(gsonProvider, quizManagerProvider);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class QuizFragmentMembersInjector implements dagger.MembersInjector
         }
         // Gson is fetched before QuizManager. Each provider is called once per injected fragment.
         instance.gson = gsonProvider.get();
-        instance.quizManager = quizStoreProvider.get();
+        instance.quizManager = quizManagerProvider.get();
     }
 }

@@ -3,21 +3,20 @@ package com.melvatia.www.algorithms101.fragments;
 import com.melvatia.www.algorithms101.manager.DonationHelper;
 
 /**
- * Sets the fragment's donationManager field from a provider whose name, userStatusProvider,
- * differs from that field.
+ * Sets the fragment's donationManager field from its provider.
  */
 public final class SupportFragmentMembersInjector implements dagger.MembersInjector<SupportFragment> {
-  private final javax.inject.Provider<DonationHelper> userStatusProvider;
+  private final javax.inject.Provider<DonationHelper> donationManagerProvider;
 
   public SupportFragmentMembersInjector(
-      javax.inject.Provider<DonationHelper> userStatusProvider) {
-    assert userStatusProvider != null;
-    this.userStatusProvider = userStatusProvider;
+      javax.inject.Provider<DonationHelper> donationManagerProvider) {
+    assert donationManagerProvider != null;
+    this.donationManagerProvider = donationManagerProvider;
   }
 
   public static dagger.MembersInjector<SupportFragment> create(
-      javax.inject.Provider<DonationHelper> userStatusProvider) {
-    return new SupportFragmentMembersInjector(userStatusProvider);
+      javax.inject.Provider<DonationHelper> donationManagerProvider) {
+    return new SupportFragmentMembersInjector(donationManagerProvider);
   }
 
   @Override
@@ -26,6 +25,6 @@ public final class SupportFragmentMembersInjector implements dagger.MembersInjec
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.donationManager = userStatusProvider.get();
+    instance.donationManager = donationManagerProvider.get();
   }
 }
