@@ -66,7 +66,7 @@ public class QuizResultActivity extends AppCompatActivity {
         TypedArray questions = quizStore.getQuestions(quiz.quizNumber);
         float count = questions.length();
         float correct = 0f;
-        LinearLayout scrollView = (LinearLayout) findViewById(R.id.resultsContainer);
+        LinearLayout resultsContainer = (LinearLayout) findViewById(R.id.resultsContainer);
 
         // do each question
         for (int i = 0; i < count; i++) {
@@ -87,11 +87,11 @@ public class QuizResultActivity extends AppCompatActivity {
                 // text style.
                 txt.setTextAppearance(android.R.style.TextAppearance_Large);
             }
-            scrollView.addView(txt);
+            resultsContainer.addView(txt);
             // Add question description
             txt = new TextView(this);
             txt.setText(opts[0]);
-            scrollView.addView(txt);
+            resultsContainer.addView(txt);
             // users answer
             txt = new TextView(this);
             // The three-character "opt" prefix is cut off. For example, "opt2" gives 2, which
@@ -99,13 +99,13 @@ public class QuizResultActivity extends AppCompatActivity {
             int answerIdx = Integer.parseInt(chosen.substring(3));
             String answerStr = answerIdx == 0 ? getString(R.string.dontKnow) : opts[answerIdx];
             txt.setText(String.format(getString(R.string.youAnswered), answerStr));
-            scrollView.addView(txt);
+            resultsContainer.addView(txt);
 
             // check correctness
             if(Objects.equals(opts[5], chosen)) {
                 txt = new TextView(this);
                 txt.setText(getString(R.string.correct));
-                scrollView.addView(txt);
+                resultsContainer.addView(txt);
                 correct++;
             } else { // wrong answer
                 txt = new TextView(this);
@@ -117,7 +117,7 @@ public class QuizResultActivity extends AppCompatActivity {
                 } else {
                     txt.setText(R.string.incorrect_try_again);
                 }
-                scrollView.addView(txt);
+                resultsContainer.addView(txt);
             }
         }
         questions.recycle();
@@ -126,7 +126,7 @@ public class QuizResultActivity extends AppCompatActivity {
         TextView textView = new TextView(this);
         textView.setPadding(10, 10, 10, 10);
         textView.setText(String.format("\n%s", unlocked ? getString(R.string.answers_unlocked) : getString(R.string.unlock)));
-        scrollView.addView(textView);
+        resultsContainer.addView(textView);
 
         // Give score
         float percentage = (correct / count) * 100;
@@ -143,7 +143,7 @@ public class QuizResultActivity extends AppCompatActivity {
                 newHighscoreView.setTextAppearance(android.R.style.TextAppearance_Large);
             }
             // Index 0 puts the high-score notice above every per-question entry.
-            scrollView.addView(newHighscoreView, 0);
+            resultsContainer.addView(newHighscoreView, 0);
             // save the new high score
             quiz.highScore = percentage;
             quizStore.saveQuiz(quiz);
